@@ -1,0 +1,8 @@
+package com.beltevio.engineapi.textures;
+
+/**
+ * Shape of a textured block model.
+ */
+public enum TexturedBlockModelType {
+    FULL_BLOCK
+}
