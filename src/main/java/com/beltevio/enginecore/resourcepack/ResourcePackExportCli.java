@@ -50,7 +50,6 @@ public final class ResourcePackExportCli {
         }
         ResourcePackProfiles.Config cfg = ResourcePackProfiles.load();
         Files.createDirectories(opts.outputDir);
-        int n = 0;
         for (ResourcePackProfiles.Profile p : cfg.profiles) {
             // An unknown bundle throws and stops the loop. Zips written for earlier profiles stay
             // on disk.
@@ -68,7 +67,6 @@ public final class ResourcePackExportCli {
             boolean omitSquidItemsItemDefs = "legacy".equalsIgnoreCase(p.minecraftBundle);
             writeZip(zip, opts.squidAssetsDir, minecraftRoot, ResourcePackFormats.generatePackMcmeta(mc),
                     omitSquidItemsItemDefs);
-            n++;
         }
     }
 
