@@ -38,18 +38,18 @@ public final class EquippedVariantsParser {
             EquippedArmorVariants armor) {}
 
     public static Resolved parse(Iterable<String> equippedEntries) {
-        String ct = null;
-        String sw = null;
-        String ax = null;
-        String px = null;
-        String fu = null;
+        String craftingTable = null;
+        String sword = null;
+        String axe = null;
+        String pickaxe = null;
+        String furnace = null;
         String armorHelmet = null;
         String armorChest = null;
         String armorLegs = null;
         String armorBoots = null;
         // A null input yields all-null tools and the empty armor set.
         if (equippedEntries == null) {
-            return new Resolved(ct, sw, ax, px, fu, EquippedArmorVariants.EMPTY);
+            return new Resolved(craftingTable, sword, axe, pickaxe, furnace, EquippedArmorVariants.EMPTY);
         }
         for (String raw : equippedEntries) {
             if (raw == null) {
@@ -76,37 +76,37 @@ public final class EquippedVariantsParser {
                     // place: "squiddy_sword:k" followed by "squiddy_sword:zzz" keeps "k" when "k"
                     // is a valid key.
                     if ("none".equals(value) || "vanilla".equals(value) || "default".equals(value)) {
-                        ct = null;
+                        craftingTable = null;
                     } else if (CRAFTING.contains(value)) {
-                        ct = value;
+                        craftingTable = value;
                     }
                 }
                 case "squiddy_sword", "squiddy_swords" -> {
                     if ("none".equals(value) || "vanilla".equals(value) || "default".equals(value)) {
-                        sw = null;
+                        sword = null;
                     } else if (SWORD.contains(value)) {
-                        sw = value;
+                        sword = value;
                     }
                 }
                 case "squiddy_axe", "squiddy_axes" -> {
                     if ("none".equals(value) || "vanilla".equals(value) || "default".equals(value)) {
-                        ax = null;
+                        axe = null;
                     } else if (AXE.contains(value)) {
-                        ax = value;
+                        axe = value;
                     }
                 }
                 case "squiddy_pickaxe", "squiddy_pickaxes" -> {
                     if ("none".equals(value) || "vanilla".equals(value) || "default".equals(value)) {
-                        px = null;
+                        pickaxe = null;
                     } else if (PICKAXE.contains(value)) {
-                        px = value;
+                        pickaxe = value;
                     }
                 }
                 case "squiddy_furnace", "squiddy_furnaces" -> {
                     if ("none".equals(value) || "vanilla".equals(value) || "default".equals(value)) {
-                        fu = null;
+                        furnace = null;
                     } else if (FURNACE.contains(value)) {
-                        fu = value;
+                        furnace = value;
                     }
                 }
                 // Unlike the tools, an unknown armor value resets the slot to null, so a later bad
@@ -123,11 +123,11 @@ public final class EquippedVariantsParser {
             }
         }
         return new Resolved(
-                ct,
-                sw,
-                ax,
-                px,
-                fu,
+                craftingTable,
+                sword,
+                axe,
+                pickaxe,
+                furnace,
                 new EquippedArmorVariants(armorHelmet, armorChest, armorLegs, armorBoots));
     }
 }
